@@ -40,9 +40,8 @@ public enum PerformanceProfile {
 			config.nameplateCulling.enabled = false;
 			config.nameplateCulling.maxDistance = 48;
 			config.nameplateCulling.checkIntervalTicks = 20;
-			// itemFrame.mapUpdateIntervalTicks is not written by this constant, so it keeps the
-			// previous value, for example 5 after ULTRA_PERFORMANCE.
 			config.itemFrame.enabled = false;
+			config.itemFrame.mapUpdateIntervalTicks = 2;
 			config.backgroundFps.enabled = true;
 			config.backgroundFps.unfocusedFpsCap = 30;
 			config.backgroundFps.minimizedFpsCap = 10;

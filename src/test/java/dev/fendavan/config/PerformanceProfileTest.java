@@ -24,6 +24,9 @@ class PerformanceProfileTest {
 		assertFalse(quality.blockEntityCulling.enabled);
 		assertEquals(16384, quality.particleOptimization.maxParticles);
 		assertEquals(10, quality.backgroundFps.minimizedFpsCap);
+		PerformanceProfile.ULTRA_PERFORMANCE.apply(quality);
+		PerformanceProfile.QUALITY.apply(quality);
+		assertEquals(2, quality.itemFrame.mapUpdateIntervalTicks);
 
 		FendaVanConfig balanced = applied(PerformanceProfile.BALANCED);
 		assertEquals(64, balanced.entityCulling.maxDistance);
